@@ -30,8 +30,8 @@ public class UnityCalls {
 
     @Test
     public void run() throws Exception {
-        ShadowLog.stream = System.out;
         Activity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        ShadowLog.stream = System.out;
         for (String call : System.getProperty("calls", "").trim().split("\\s+")) {
             if (call.isEmpty()) {
                 continue;
