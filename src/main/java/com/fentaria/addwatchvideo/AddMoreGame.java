@@ -73,9 +73,7 @@ public class AddMoreGame {
         if (imageView == null) {
             imageView = new ImageView(ctx);
 
-            Bitmap testimage = getImageFromAssetsFile("moregame.png", activity);
-
-            imageView.setImageBitmap(testimage);
+            imageView.setImageBitmap(getImageFromAssetsFile("moregame.png", activity));
 
             RelativeLayout.LayoutParams layoutParams_1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams_1.setMargins(5, 5, 0, 0);

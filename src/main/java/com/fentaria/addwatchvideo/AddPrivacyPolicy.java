@@ -36,9 +36,7 @@ public class AddPrivacyPolicy {
 
             imageView = new ImageView(activity);
 
-            Bitmap testimage = getImageFromAssetsFile("privatepolicy.png",activity);
-
-            imageView.setImageBitmap(testimage);
+            imageView.setImageBitmap(getImageFromAssetsFile("privatepolicy.png", activity));
             imageView.setVisibility(View.VISIBLE);
 
             // Width and height are raw pixels (196 x 64), not dp. The margins of 700 and 5 move
