@@ -23,8 +23,8 @@ public class AddPrivacyPolicy {
     private static int positionX = 700;
     private static int positionY = 5;
 
-    private static int imagewidth = 196;
-    private static int imageheigth = 64;
+    private static int imageWidth = 196;
+    private static int imageHeight = 64;
 
     /**
      * Every call builds and adds a new view. imageView keeps only the latest one, and that is the
@@ -41,7 +41,7 @@ public class AddPrivacyPolicy {
 
             // Width and height are raw pixels (196 x 64), not dp. The margins of 700 and 5 move
             // the view from its centred position.
-            RelativeLayout.LayoutParams layoutParams_1 = new RelativeLayout.LayoutParams(imagewidth, imageheigth);
+            RelativeLayout.LayoutParams layoutParams_1 = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
             layoutParams_1.setMargins(positionX,positionY,0,0);
 
             layoutParams_1.addRule(RelativeLayout.CENTER_HORIZONTAL);
