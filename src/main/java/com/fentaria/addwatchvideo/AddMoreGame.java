@@ -75,19 +75,19 @@ public class AddMoreGame {
 
             imageView.setImageBitmap(getImageFromAssetsFile("moregame.png", activity));
 
-            RelativeLayout.LayoutParams layoutParams_1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams_1.setMargins(5, 5, 0, 0);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.setMargins(5, 5, 0, 0);
 
-            layoutParams_1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            layoutParams_1.addRule(RelativeLayout.CENTER_VERTICAL);
-            imageView.setLayoutParams(layoutParams_1);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
+            imageView.setLayoutParams(layoutParams);
             Log.i(TAG, "AddImage: 777" + activity);
             Log.i(TAG, "AddImage: 778" + UnityPlayerActivity.activity);
 
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    UnityPlayerActivity.activity.addContentView(imageView, layoutParams_1);
+                    UnityPlayerActivity.activity.addContentView(imageView, layoutParams);
                 }
             });
             // Calling AddText here means the text always appears or reappears together with the

@@ -41,18 +41,18 @@ public class AddPrivacyPolicy {
 
             // Width and height are raw pixels (196 x 64), not dp. The margins of 700 and 5 move
             // the view from its centred position.
-            RelativeLayout.LayoutParams layoutParams_1 = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
-            layoutParams_1.setMargins(positionX,positionY,0,0);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
+            layoutParams.setMargins(positionX,positionY,0,0);
 
-            layoutParams_1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            layoutParams_1.addRule(RelativeLayout.CENTER_VERTICAL);
-            imageView.setLayoutParams(layoutParams_1);
+            layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
+            imageView.setLayoutParams(layoutParams);
             Log.i(TAG, "AddImage: 777"+activity);
             Log.i(TAG, "AddImage: 778"+UnityPlayerActivity.activity);
 
             // The view is added straight away without posting, so this method relies on
             // GetPrivatePolicyButton running it on the UI thread.
-            UnityPlayerActivity.activity.addContentView(imageView, layoutParams_1);
+            UnityPlayerActivity.activity.addContentView(imageView, layoutParams);
 
             Log.i(TAG, "AddImage: 888");
             imageView.setOnClickListener(new View.OnClickListener() {
