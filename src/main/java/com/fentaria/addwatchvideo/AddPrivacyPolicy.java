@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -27,12 +28,16 @@ public class AddPrivacyPolicy {
     private static int imageHeight = 64;
 
     /**
-     * Every call builds and adds a new view. imageView keeps only the latest one, and that is the
-     * view RemoveImage hides. The caller must be on the UI thread.
+     * Every call builds and adds a new view in place of the one before it, which is taken off its
+     * parent. imageView keeps the latest one, and that is the view RemoveImage hides. The caller
+     * must be on the UI thread.
      */
     public static void Addshort2200Image(Activity activity) {
 
         Log.e(TAG, "Addshort2200Image:111 == null");
+            if (imageView != null && imageView.getParent() != null) {
+                ((ViewGroup) imageView.getParent()).removeView(imageView);
+            }
 
             imageView = new ImageView(activity);
 

@@ -2,6 +2,7 @@ package com.fentaria.addwatchvideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,20 +37,20 @@ public class AddPrivacyPolicyTest {
     }
 
     @Test
-    public void getPrivatePolicyButtonAddsANew196x64ImageEachCall() {
+    public void getPrivatePolicyButtonPutsANew196x64ImageInPlaceOfTheOldOne() {
         AddPrivacyPolicy.GetPrivatePolicyButton();
+        ImageView first = AddPrivacyPolicy.imageView;
         AddPrivacyPolicy.GetPrivatePolicyButton();
 
-        assertEquals(2, content.getChildCount());
-        assertSame(AddPrivacyPolicy.imageView, content.getChildAt(1));
-        for (int i = 0; i < 2; i++) {
-            ImageView button = (ImageView) content.getChildAt(i);
-            Bitmap bitmap = ((BitmapDrawable) button.getDrawable()).getBitmap();
-            assertEquals(196, bitmap.getWidth());
-            assertEquals(64, bitmap.getHeight());
-            assertEquals(196, button.getLayoutParams().width);
-            assertEquals(64, button.getLayoutParams().height);
-        }
+        assertEquals(1, content.getChildCount());
+        assertSame(AddPrivacyPolicy.imageView, content.getChildAt(0));
+        assertNotSame(first, AddPrivacyPolicy.imageView);
+        ImageView button = AddPrivacyPolicy.imageView;
+        Bitmap bitmap = ((BitmapDrawable) button.getDrawable()).getBitmap();
+        assertEquals(196, bitmap.getWidth());
+        assertEquals(64, bitmap.getHeight());
+        assertEquals(196, button.getLayoutParams().width);
+        assertEquals(64, button.getLayoutParams().height);
     }
 
     @Test
@@ -69,7 +70,7 @@ public class AddPrivacyPolicyTest {
     }
 
     @Test
-    public void removePrivatePolicyButtonHidesTheLatestButtonOnly() {
+    public void removePrivatePolicyButtonLeavesNoButtonShownAfterTwoAdds() {
         AddPrivacyPolicy.RemovePrivatePolicyButton();
         assertEquals(0, content.getChildCount());
 
@@ -77,7 +78,7 @@ public class AddPrivacyPolicyTest {
         AddPrivacyPolicy.GetPrivatePolicyButton();
         AddPrivacyPolicy.RemovePrivatePolicyButton();
 
-        assertEquals(View.VISIBLE, content.getChildAt(0).getVisibility());
-        assertEquals(View.INVISIBLE, content.getChildAt(1).getVisibility());
+        assertEquals(1, content.getChildCount());
+        assertEquals(View.INVISIBLE, content.getChildAt(0).getVisibility());
     }
 }

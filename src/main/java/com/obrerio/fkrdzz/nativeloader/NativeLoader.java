@@ -5,7 +5,7 @@ public class NativeLoader
 	private static final String libraryName = "tqvxfp";
 
 	/**
-	 * Returns false only when an Exception is thrown; Errors still propagate to the caller.
+	 * Returns false when the library is missing or fails to link, or an Exception is thrown.
 	 */
 	public static final boolean loadLibrary()
 	{
@@ -14,7 +14,7 @@ public class NativeLoader
 			System.loadLibrary(libraryName);
 			return true;
 		}
-		catch (Exception e)
+		catch (Exception | UnsatisfiedLinkError e)
 		{
 			e.printStackTrace();
 			return false;
